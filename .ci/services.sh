@@ -24,7 +24,7 @@ FLUSH PRIVILEGES;
 SQL
 
 if ! redis-cli ping >/dev/null 2>&1; then
-    redis-server --daemonize yes >/dev/null
+    redis-server --daemonize yes --dir /tmp >/dev/null
     for _ in $(seq 30); do redis-cli ping >/dev/null 2>&1 && break; sleep 1; done
 fi
 echo "MariaDB and Redis are running"

@@ -142,7 +142,7 @@ public class SecuritySetupConfig {
 						new ArrayList<>(0),
 							// 用户被授予的角色集合
 							AuthorityUtils.createAuthorityList(u.getRoles().stream().map(SysRoleVO::getCode).toArray(String[]::new))
-                );}).orElse(null);
+                );}).orElseThrow(() -> new UsernameNotFoundException("用户不存在: " + username));
                 return userDetails;
             }
         };

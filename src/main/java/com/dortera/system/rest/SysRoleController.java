@@ -116,7 +116,7 @@ public class SysRoleController {
   @ApiOperation(value = "根据角色ID，和菜单ID，返回授权的能力清单")
   public ApiResult<Set<SysPermissionVO>> listActionsByMenuOfRole(
       @PathVariable Long id, @PathVariable("menuid") Long menuId) {
-    return ApiResult.ok(sysRolePermissionService.listActionsByMenuIdOfRole(id, menuId));
+    return ApiResult.ok(sysRolePermissionService.listActionsByMenuIdOfRole(menuId, id));
   }
 
   @PostMapping("/{id}/menus/{menuid}")

@@ -161,7 +161,6 @@ public class EmployeeServiceImpl implements EmployeeService {
     private Predicate buildGeneralPredicate(final EmployeeQParam param) {
         // Always-true starting predicate, so each optional filter below can simply be and-ed on.
         Predicate predicate = employees.isNull().or(employees.isNotNull());
-        predicate = param.getBuId() != null && param.getBuId() > 0 ? ExpressionUtils.and(predicate, employees.buId.eq(param.getBuId())) : predicate;
         // Wrapping the value in % gives a substring match; blank or null inputs add no condition.
         predicate = param.getEmpNo() != null && !param.getEmpNo().isBlank() ? ExpressionUtils.and(predicate, employees.empNo.like("%" + param.getEmpNo() + "%")) : predicate;
         predicate = param.getName() != null && !param.getName().isBlank() ? ExpressionUtils.and(predicate, employees.name.like("%" + param.getName() + "%")) : predicate;
@@ -257,9 +256,9 @@ public class EmployeeServiceImpl implements EmployeeService {
         });
         // An unknown id makes update a no-op without an error.
         employeeRepo.findById(employee.getId()).ifPresent(e -> {
-            // The department is looked up from the stored buId, and ouId is re-derived from it so
+            // The department is looked up from the given buId, and ouId is re-derived from it so
             // the two stay consistent.
-            Optional<OrgBuVO> buOpt = orgBuService.oneById(e.getBuId());
+            Optional<OrgBuVO> buOpt = orgBuService.oneById(employee.getBuId());
             if (buOpt.isEmpty()) {
                 throw new BusinessException("部门ID为：" + employee.getBuId() + ", 的部门不存在，无法创建员工信息");
             }
@@ -339,20 +338,18 @@ public class EmployeeServiceImpl implements EmployeeService {
                         if (StrUtil.isBlank(up.getReportToPath())) {
                             up.setReportToPath("/");
                         }
-                        // Descendants are rewritten only when the employee already has a non-root
-                        // path; their paths start with its path plus its id.
-                        if (StrUtil.isNotBlank(down.getReportToPath()) && !StrUtil.equals(down.getReportToPath(), "/")) {
-                            final String downPath = down.getReportToPath() + down.getId() + "/";
-                            final List<EmployeeDO> subs = employeeRepo.findAllByReportToPathLike(downPath + "%");
-                            if (!subs.isEmpty()) {
-                                // Drops the trailing slash before appending, e.g. up path "/3/"
-                                // and downPath "/5/9/" give "/3/5/9/".
-                                final String newDownPath = StrUtil.subPre(up.getReportToPath(), up.getReportToPath().length() - 1) + downPath;
-                                subs.forEach(s -> {
-                                    s.setReportToPath(newDownPath);
-                                });
-                                employeeRepo.saveAll(subs);
-                            }
+                        // Descendants' paths start with the employee's path (blank counts as root)
+                        // plus its id; that prefix is swapped for the new one.
+                        final String downPath = StrUtil.blankToDefault(down.getReportToPath(), "/") + down.getId() + "/";
+                        final List<EmployeeDO> subs = employeeRepo.findAllByReportToPathLike(downPath + "%");
+                        if (!subs.isEmpty()) {
+                            // e.g. up path "/3/", up id 7, downPath "/5/9/" and a sub path
+                            // "/5/9/12/" give "/3/7/9/12/".
+                            final String newDownPath = up.getReportToPath() + up.getId() + "/" + down.getId() + "/";
+                            subs.forEach(s -> {
+                                s.setReportToPath(newDownPath + StrUtil.removePrefix(s.getReportToPath(), downPath));
+                            });
+                            employeeRepo.saveAll(subs);
                         }
                         // The employee's new path is the superior's path plus the superior's id,
                         // e.g. "/3/" and id 7 give "/3/7/".
@@ -415,8 +412,8 @@ public class EmployeeServiceImpl implements EmployeeService {
             throw new BusinessException("没有找到当前员工信息");
         }
         // The prefix match finds all descendants at any depth, e.g. id 9 with path "/5/" matches
-        // "/5/9/%".
-        return employeeRepo.findAllByReportToPathLike(upOpt.get().getReportToPath() + upOpt.get().getId() + "/%").stream().map(EmployeeConvert.INSTANCE::doToVO).collect(Collectors.toList());
+        // "/5/9/%"; a blank path counts as root "/".
+        return employeeRepo.findAllByReportToPathLike(StrUtil.blankToDefault(upOpt.get().getReportToPath(), "/") + upOpt.get().getId() + "/%").stream().map(EmployeeConvert.INSTANCE::doToVO).collect(Collectors.toList());
 
     }
 }

@@ -45,7 +45,7 @@ public class OrgAddressBookServiceImpl implements OrgAddressBookService {
 
     /**
      * Every entry is forced to type "BA" before saving. When several entries are flagged primary,
-     * the last one wins. If none is flagged, or its ID is 0, no primary is set.
+     * the last one wins. If none is flagged, no primary is set.
      */
     @Override
     @Transactional(rollbackOn = Exception.class)
@@ -54,14 +54,14 @@ public class OrgAddressBookServiceImpl implements OrgAddressBookService {
         // 主地址ID
         final AtomicLong primaryId = new AtomicLong(0);
 
-        abs.forEach(ab -> {
-            ab.setAddressType("BA");
-            // isPrimary must not be null, because it is unboxed here.
-            if (ab.getIsPrimary()) primaryId.set(ab.getId());
-        });
+        abs.forEach(ab -> ab.setAddressType("BA"));
 
         // 第一次保存，可能出现多个主地址
-        orgAddressBookRepo.saveAll(abs.stream().map(OrgAddressBookConvert.INSTANCE::voToDO).collect(Collectors.toList()));
+        orgAddressBookRepo.saveAll(abs.stream().map(OrgAddressBookConvert.INSTANCE::voToDO).collect(Collectors.toList()))
+                .forEach(ab -> {
+                    // isPrimary must not be null, because it is unboxed here.
+                    if (ab.getIsPrimary()) primaryId.set(ab.getId());
+                });
 
         // 第二次 将名为primaryId的设置为主地址
         if (primaryId.get() > 0)
@@ -73,13 +73,12 @@ public class OrgAddressBookServiceImpl implements OrgAddressBookService {
     public void createInBatch(List<OrgAddressBookVO> abs) {
 
         // 第一次保存，可能出现多个主地址
-        orgAddressBookRepo.saveAll(abs.stream().map(OrgAddressBookConvert.INSTANCE::voToDO).collect(Collectors.toList()));
+        List<OrgAddressBookDO> saved = orgAddressBookRepo.saveAll(abs.stream().map(OrgAddressBookConvert.INSTANCE::voToDO).collect(Collectors.toList()));
 
         final AtomicLong primaryId = new AtomicLong(0);
 
-        abs.forEach(ab -> {
-            // The primary is taken from the incoming VO IDs, not from the entities returned by
-            // saveAll.
+        saved.forEach(ab -> {
+            // The primary is taken from the entities returned by saveAll, which carry the new IDs.
             if (ab.getIsPrimary()) primaryId.set(ab.getId());
         });
 

@@ -28,6 +28,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Optional;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 import java.util.stream.StreamSupport;
 
 import javax.transaction.Transactional;
@@ -202,10 +203,10 @@ public class OrgBuServiceImpl implements OrgBuService {
     public List<OrgBuVO> listAllById(Long buId) {
         Optional<OrgBuVO> buOpt = oneById(buId);
         if (buOpt.isPresent()) {
-            // Matches every BU whose path starts with this BU's path: the BU itself, its siblings
-            // under the same parent, and all their descendants.
-            List<OrgBuDO> allBus = orgBuRepo.findAllByPathLike(buOpt.get().getPath() + "%");
-            return allBus.stream().map(OrgBuConvert.INSTANCE::doToVO).collect(Collectors.toList());
+            // The BU itself, followed by every BU whose path starts with this BU's path plus its
+            // id, i.e. all its descendants.
+            List<OrgBuDO> allBus = orgBuRepo.findAllByPathLike(buOpt.get().getPath() + buId + "/%");
+            return Stream.concat(Stream.of(buOpt.get()), allBus.stream().map(OrgBuConvert.INSTANCE::doToVO)).collect(Collectors.toList());
         }
         return Collections.emptyList();
     }
@@ -309,10 +310,14 @@ public class OrgBuServiceImpl implements OrgBuService {
     }
 
     @Override
+    @Transactional(rollbackOn = Exception.class)
     public void removeById(Long id) {
         // The pattern requires this BU's own id segment after its path, so it matches only BUs
-        // below this one.
-        oneById(id).ifPresent(b -> orgBuRepo.deleteAllByPathLike(b.getPath() + b.getId() + "/%"));
+        // below this one; the BU itself is deleted by id.
+        oneById(id).ifPresent(b -> {
+            orgBuRepo.deleteAllByPathLike(b.getPath() + b.getId() + "/%");
+            orgBuRepo.deleteById(id);
+        });
     }
 
     @Override

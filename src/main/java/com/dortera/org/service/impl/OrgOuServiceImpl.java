@@ -58,12 +58,12 @@ public class OrgOuServiceImpl implements OrgOuService {
                 .and(predicate, ouTable.abbr.eq(param.getAbbr()));
         predicate = StringUtils.isBlank(param.getAbbrAlpha()) ? predicate : ExpressionUtils
                 .and(predicate, ouTable.abbrAlpha.eq(param.getAbbrAlpha()));
-        // If the parent row exists, results are limited to paths under its path. If no row exists,
-        // for example for id 0, no path filter applies.
+        // If the parent row exists, results are limited to paths under its path plus its id. If no
+        // row exists, for example for id 0, no path filter applies.
         Optional<OrgOuDO> ouOpt = orgOuRepo.findById(parentId);
         if (ouOpt.isPresent()) {
             predicate = ExpressionUtils
-                    .and(predicate, ouTable.path.like(ouOpt.get().getPath() + "%"));
+                    .and(predicate, ouTable.path.like(ouOpt.get().getPath() + parentId + "/%"));
         }
         Page<OrgOuDO> ret = orgOuRepo.findAll(predicate, param.getPageRequest());
         return PagingVO.<OrgOuVO>builder()
@@ -242,7 +242,10 @@ public class OrgOuServiceImpl implements OrgOuService {
     @Transactional(rollbackOn = Exception.class)
     public void removeById(Long id) {
         // The pattern requires this OU's own id segment after its path, so it matches only OUs
-        // below this one.
-        oneById(id).ifPresent(e -> orgOuRepo.deleteAllByPathLike(e.getPath() + e.getId() + "/%"));
+        // below this one; the OU itself is deleted by id.
+        oneById(id).ifPresent(e -> {
+            orgOuRepo.deleteAllByPathLike(e.getPath() + e.getId() + "/%");
+            orgOuRepo.deleteById(id);
+        });
     }
 }

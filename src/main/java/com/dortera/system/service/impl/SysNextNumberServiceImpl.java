@@ -123,6 +123,9 @@ public class SysNextNumberServiceImpl implements SysNextNumberService {
                                 nextNumber = nnd.getNextNumber();
                                 break;
                         }
+                    } else {
+                        // 尚未发过号，从当前值开始
+                        nextNumber = nnd.getNextNumber();
                     }
                 } else {
                     // Without a period the counter only grows and is never reset.

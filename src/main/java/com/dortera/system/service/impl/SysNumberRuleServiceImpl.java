@@ -202,6 +202,7 @@ public class SysNumberRuleServiceImpl implements SysNumberRuleService {
     @Transactional(rollbackOn = Exception.class)
     @Override
     public void removeById(Long id) {
+        sysNumberRuleDtlService.removeByRuleId(id);
         sysNumberRuleRepo.deleteById(id);
     }
 }

@@ -65,9 +65,9 @@ public class SysPermissionServiceImpl implements SysPermissionService {
 
         SysPermissionDO tempPermission = SysPermissionConvert.INSTANCE.newParamToDO(permission);
         tempPermission.setPermType(0);
-        // A null or 0 parent id places the menu at the top level.
+        // A null or 0 parent id places the menu at the top level, stored as parent 0.
         if (permission.getParentId() == null || permission.getParentId() == 0) {
-            tempPermission.setPath("/");
+            tempPermission.setPath("/").setParentId(0L);
         } else {
             Optional<SysPermissionVO> parentOpt = getById(permission.getParentId());
             if (parentOpt.isEmpty()) {

@@ -43,7 +43,7 @@ public class SysUdcServiceImpl implements SysUdcService {
     @Override
     public PagingVO<SysUdcDO> search(final SysUdcQueryParam param) {
         final Page<SysUdcDO> records = this.sysUdcRepo.findAll(SysUdcRepoProc.where(param), param.getPageRequest());
-        return PagingVO.builder().total(records.getTotalElements()).records(records.getContent()).build();
+        return PagingVO.<SysUdcDO>builder().total(records.getTotalElements()).records(records.getContent()).build();
     }
 
     @Override
