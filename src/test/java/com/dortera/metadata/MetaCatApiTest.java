@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 
+import com.dortera.TestApi;
 import com.dortera.metadata.entity.MetaCatDefDO;
 import com.dortera.metadata.entity.MetaCatTableDO;
 import com.dortera.metadata.repo.MetaCatDefRepo;
@@ -45,14 +46,14 @@ class MetaCatApiTest {
     @Autowired
     CacheManager cacheManager;
 
-    MetaApi api;
+    TestApi api;
     String sfx;
     final List<SysUdcDO> udcs = new ArrayList<>();
 
     @BeforeEach
     void setUp() {
-        api = new MetaApi(mvc);
-        sfx = MetaApi.suffix();
+        api = new TestApi(mvc);
+        sfx = TestApi.suffix();
     }
 
     @AfterEach

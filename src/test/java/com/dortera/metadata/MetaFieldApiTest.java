@@ -1,6 +1,6 @@
 package com.dortera.metadata;
 
-import static com.dortera.metadata.MetaApi.map;
+import static com.dortera.TestApi.map;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
@@ -8,6 +8,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
 
+import com.dortera.TestApi;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -24,13 +25,13 @@ class MetaFieldApiTest {
     @Autowired
     MockMvc mvc;
 
-    MetaApi api;
+    TestApi api;
     String sfx;
 
     @BeforeEach
     void setUp() {
-        api = new MetaApi(mvc);
-        sfx = MetaApi.suffix();
+        api = new TestApi(mvc);
+        sfx = TestApi.suffix();
     }
 
     @Test

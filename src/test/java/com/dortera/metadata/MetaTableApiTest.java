@@ -1,6 +1,6 @@
 package com.dortera.metadata;
 
-import static com.dortera.metadata.MetaApi.map;
+import static com.dortera.TestApi.map;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
@@ -8,6 +8,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
 
+import com.dortera.TestApi;
 import com.dortera.metadata.entity.MetaFieldDO;
 import com.dortera.metadata.repo.MetaColumnRepo;
 import com.dortera.metadata.repo.MetaFieldRepo;
@@ -33,13 +34,13 @@ class MetaTableApiTest {
     @Autowired
     MetaColumnRepo metaColumnRepo;
 
-    MetaApi api;
+    TestApi api;
     String sfx;
 
     @BeforeEach
     void setUp() {
-        api = new MetaApi(mvc);
-        sfx = MetaApi.suffix();
+        api = new TestApi(mvc);
+        sfx = TestApi.suffix();
     }
 
     long field(String code, String label) {

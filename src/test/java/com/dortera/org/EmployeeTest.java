@@ -1,6 +1,6 @@
 package com.dortera.org;
 
-import static com.dortera.org.OrgApi.map;
+import static com.dortera.TestApi.map;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -9,6 +9,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
 
+import com.dortera.TestApi;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import java.util.List;
@@ -32,7 +33,7 @@ class EmployeeTest {
     @Autowired
     MockMvc mvc;
 
-    OrgApi api;
+    TestApi api;
 
     String u;
 
@@ -40,8 +41,8 @@ class EmployeeTest {
 
     @BeforeEach
     void setUp() throws Exception {
-        api = new OrgApi(mvc);
-        u = OrgApi.suffix();
+        api = new TestApi(mvc);
+        u = TestApi.suffix();
         ouId = api.id(post("/org/ous"), map("code", "EO" + u, "name", "公司" + u, "parentId", 0));
     }
 

@@ -1,6 +1,6 @@
 package com.dortera.org;
 
-import static com.dortera.org.OrgApi.map;
+import static com.dortera.TestApi.map;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
@@ -8,6 +8,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
 
+import com.dortera.TestApi;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import java.util.HashMap;
@@ -31,14 +32,14 @@ class OrgMiscTest {
     @Autowired
     MockMvc mvc;
 
-    OrgApi api;
+    TestApi api;
 
     String u;
 
     @BeforeEach
     void setUp() {
-        api = new OrgApi(mvc);
-        u = OrgApi.suffix();
+        api = new TestApi(mvc);
+        u = TestApi.suffix();
     }
 
     @Test

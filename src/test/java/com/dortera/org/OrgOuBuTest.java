@@ -1,12 +1,13 @@
 package com.dortera.org;
 
-import static com.dortera.org.OrgApi.map;
+import static com.dortera.TestApi.map;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
 
+import com.dortera.TestApi;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -29,11 +30,11 @@ class OrgOuBuTest {
     @Autowired
     MockMvc mvc;
 
-    OrgApi api;
+    TestApi api;
 
     @BeforeEach
     void setUp() {
-        api = new OrgApi(mvc);
+        api = new TestApi(mvc);
     }
 
     private long ou(String code, long parentId) throws Exception {
@@ -46,7 +47,7 @@ class OrgOuBuTest {
 
     @Test
     void ouJobs() throws Exception {
-        String u = OrgApi.suffix();
+        String u = TestApi.suffix();
         long p = ou("P" + u, 0);
         long c1 = ou("C1" + u, p);
         long c2 = ou("C2" + u, p);
@@ -81,7 +82,7 @@ class OrgOuBuTest {
 
     @Test
     void buJobs() throws Exception {
-        String u = OrgApi.suffix();
+        String u = TestApi.suffix();
         long ouId = ou("BO" + u, 0);
         long r = bu(ouId, "R" + u, 0, "DEPT");
         long a = bu(ouId, "A" + u, r, "DEPT");
@@ -120,7 +121,7 @@ class OrgOuBuTest {
 
     @Test
     void costCenterRefusedUnderDept() throws Exception {
-        String u = OrgApi.suffix();
+        String u = TestApi.suffix();
         long ouId = ou("CO" + u, 0);
         long dept = bu(ouId, "D" + u, 0, "DEPT");
         long cc = bu(ouId, "CC" + u, 0, "COST_CENTER");

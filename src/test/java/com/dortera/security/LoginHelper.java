@@ -3,15 +3,10 @@ package com.dortera.security;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
+import com.dortera.TestApi;
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
-
-import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.springframework.data.redis.core.StringRedisTemplate;
-import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
@@ -25,13 +20,11 @@ public class LoginHelper {
     public static final String ADMIN = "admin";
     public static final String ADMIN_PASSWORD = "admin123";
 
-    private static final ObjectMapper MAPPER = new ObjectMapper();
-
-    private final MockMvc mvc;
+    private final TestApi api;
     private final StringRedisTemplate redis;
 
     public LoginHelper(MockMvc mvc, StringRedisTemplate redis) {
-        this.mvc = mvc;
+        this.api = new TestApi(mvc);
         this.redis = redis;
     }
 
@@ -39,7 +32,7 @@ public class LoginHelper {
      * 取验证码, 返回 {capuid, 存于Redis的验证码}
      */
     public String[] captcha() throws Exception {
-        JsonNode ret = read(mvc.perform(get("/captcha")).andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8));
+        JsonNode ret = api.call(get("/captcha"), null);
         String capuid = ret.path("data").path("capuid").asText();
         return new String[]{capuid, redis.opsForValue().get(capuid)};
     }
@@ -48,13 +41,8 @@ public class LoginHelper {
      * JSON 登录, 返回整个应答
      */
     public JsonNode loginResult(String username, String password, String captcha, String capuid) throws Exception {
-        Map<String, String> body = new HashMap<>();
-        body.put("username", username);
-        body.put("password", password);
-        body.put("captcha", captcha);
-        body.put("capuid", capuid);
-        return read(mvc.perform(post("/login").contentType(MediaType.APPLICATION_JSON).content(MAPPER.writeValueAsString(body)))
-                .andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8));
+        return api.call(post("/login"),
+                TestApi.map("username", username, "password", password, "captcha", captcha, "capuid", capuid));
     }
 
     /**
@@ -71,9 +59,5 @@ public class LoginHelper {
 
     public String loginAdmin() throws Exception {
         return login(ADMIN, ADMIN_PASSWORD);
-    }
-
-    public static JsonNode read(String json) throws Exception {
-        return MAPPER.readTree(json);
     }
 }

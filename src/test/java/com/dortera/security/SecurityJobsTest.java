@@ -8,13 +8,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
+import com.dortera.TestApi;
 import com.dortera.core.exception.BadJwtTokenException;
 import com.dortera.security.config.bean.JwtProperties;
 import com.dortera.security.config.bean.LoginProperties;
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
 
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -28,7 +27,6 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.MockMvc;
-import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /**
  * 验证码、登录、令牌会话、当前用户
@@ -36,8 +34,6 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 @SpringBootTest
 @AutoConfigureMockMvc
 class SecurityJobsTest {
-
-    private static final ObjectMapper MAPPER = new ObjectMapper();
 
     @Autowired
     MockMvc mvc;
@@ -49,20 +45,12 @@ class SecurityJobsTest {
     LoginProperties loginProperties;
 
     LoginHelper helper;
+    TestApi api;
 
     @BeforeEach
     void setUp() {
         helper = new LoginHelper(mvc, redis);
-    }
-
-    private JsonNode call(MockHttpServletRequestBuilder req, String token, Object body) throws Exception {
-        if (token != null) {
-            req.header("Authorization", token);
-        }
-        if (body != null) {
-            req.contentType(MediaType.APPLICATION_JSON).content(MAPPER.writeValueAsString(body));
-        }
-        return LoginHelper.read(mvc.perform(req).andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8));
+        api = new TestApi(mvc);
     }
 
     private String onlineKey(String token) {
@@ -71,20 +59,16 @@ class SecurityJobsTest {
 
     /** 管理员建一个带角色的新用户, 返回 {用户名, 角色ID} */
     private String[] newUser(String adminToken, String sfx) throws Exception {
-        long roleId = call(post("/sys/roles"), adminToken, Map.of("code", "S" + sfx, "name", "角色" + sfx, "enabled", true))
-                .path("data").asLong();
-        call(post("/sys/users"), adminToken, Map.of("username", "u" + sfx, "firstName", "用户" + sfx,
+        long roleId = api.call(post("/sys/roles").header("Authorization", adminToken),
+                Map.of("code", "S" + sfx, "name", "角色" + sfx, "enabled", true)).path("data").asLong();
+        api.call(post("/sys/users").header("Authorization", adminToken), Map.of("username", "u" + sfx, "firstName", "用户" + sfx,
                 "password", "pw" + sfx, "enabled", true, "roleIds", List.of(roleId)));
         return new String[]{"u" + sfx, String.valueOf(roleId)};
     }
 
-    private static String suffix() {
-        return Long.toString(System.nanoTime(), 36);
-    }
-
     @Test
     void captchaStoresCodeUnderCapuid() throws Exception {
-        JsonNode data = call(get("/captcha"), null, null).path("data");
+        JsonNode data = api.call(get("/captcha"), null).path("data");
         String capuid = data.path("capuid").asText();
         assertTrue(capuid.startsWith("verify.code:"));
         assertTrue(data.path("img").asText().startsWith("data:image/"));
@@ -106,8 +90,7 @@ class SecurityJobsTest {
 
         cap = helper.captcha();
         String form = "login_type=0&username=admin&password=admin123&captcha=" + cap[1] + "&capuid=" + cap[0];
-        JsonNode formRet = LoginHelper.read(mvc.perform(post("/login").contentType(MediaType.APPLICATION_FORM_URLENCODED).content(form))
-                .andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8));
+        JsonNode formRet = api.call(post("/login").contentType(MediaType.APPLICATION_FORM_URLENCODED).content(form), null);
         assertTrue(formRet.path("success").asBoolean(), formRet.toString());
         assertTrue(redis.hasKey(onlineKey(formRet.path("data").path("token").asText())));
     }
@@ -129,47 +112,48 @@ class SecurityJobsTest {
 
         // 不存在的用户与密码错误同样回答
         cap = helper.captcha();
-        ret = helper.loginResult("nobody" + suffix(), "wrong", cap[1], cap[0]);
+        ret = helper.loginResult("nobody" + TestApi.suffix(), "wrong", cap[1], cap[0]);
         assertEquals("账号密码不正确", ret.path("msg").asText());
     }
 
     @Test
     void tokenSessionAuditorAndRenewal() throws Exception {
         String admin = helper.loginAdmin();
-        String sfx = suffix();
+        String sfx = TestApi.suffix();
         String[] user = newUser(admin, sfx);
         // 审计字段由令牌中的用户填写
-        JsonNode role = call(get("/sys/roles/" + user[1]), admin, null).path("data");
+        JsonNode role = api.call(get("/sys/roles/" + user[1]).header("Authorization", admin), null).path("data");
         assertEquals("管理员:admin", role.path("creator").asText());
 
         String token = helper.login(user[0], "pw" + sfx);
-        assertEquals(user[0], call(get("/sys/users/current"), token, null).path("data").path("user").path("username").asText());
+        assertEquals(user[0], api.call(get("/sys/users/current").header("Authorization", token), null)
+                .path("data").path("user").path("username").asText());
 
         // 会话将到期时续期
         redis.expire(onlineKey(token), 100, TimeUnit.SECONDS);
-        call(get("/sys/users/current"), token, null);
+        api.call(get("/sys/users/current").header("Authorization", token), null);
         assertTrue(redis.getExpire(onlineKey(token), TimeUnit.SECONDS) > 100);
 
         // 会话不在时令牌无效
         redis.delete(onlineKey(token));
-        JsonNode ret = call(get("/sys/users/current/menus"), token, null);
+        JsonNode ret = api.call(get("/sys/users/current/menus").header("Authorization", token), null);
         assertEquals(5202, ret.path("code").asInt());
-        assertEquals(5202, call(get("/demo/nativesql"), "Bearer unknown", null).path("code").asInt());
+        assertEquals(5202, api.call(get("/demo/nativesql").header("Authorization", "Bearer unknown"), null).path("code").asInt());
         // 当前用户必须带令牌
         assertThrows(BadJwtTokenException.class, () -> mvc.perform(get("/sys/users/current")));
     }
 
     @Test
     void singleLoginEndsEarlierSessions() throws Exception {
-        String sfx = suffix();
+        String sfx = TestApi.suffix();
         String[] user = newUser(helper.loginAdmin(), sfx);
         loginProperties.setSingleLogin(true);
         try {
             String first = helper.login(user[0], "pw" + sfx);
             String second = helper.login(user[0], "pw" + sfx);
             assertNull(redis.opsForValue().get(onlineKey(first)));
-            assertEquals(5202, call(get("/sys/users/current"), first, null).path("code").asInt());
-            assertTrue(call(get("/sys/users/current"), second, null).path("success").asBoolean());
+            assertEquals(5202, api.call(get("/sys/users/current").header("Authorization", first), null).path("code").asInt());
+            assertTrue(api.call(get("/sys/users/current").header("Authorization", second), null).path("success").asBoolean());
         } finally {
             loginProperties.setSingleLogin(false);
         }
@@ -178,27 +162,29 @@ class SecurityJobsTest {
     @Test
     void currentUserMenusAndActions() throws Exception {
         String admin = helper.loginAdmin();
-        String sfx = suffix();
+        String sfx = TestApi.suffix();
         String[] user = newUser(admin, sfx);
-        long menu = call(post("/sys/permissions/newmenu"), admin, Map.of("code", "m" + sfx, "name", "菜单" + sfx,
-                "parentId", 0, "sortNo", 1, "pattern", "/m" + sfx, "httpMethod", "GET", "isHidden", false)).path("data").asLong();
-        long action = call(post("/sys/permissions/newaction"), admin, Map.of("code", "a" + sfx, "name", "按钮" + sfx,
-                "parentId", menu, "sortNo", 1, "pattern", "/a" + sfx, "httpMethod", "POST", "isHidden", false)).path("data").asLong();
-        call(post("/sys/roles/" + user[1] + "/menus/0"), admin, Set.of(menu, action));
+        long menu = api.call(post("/sys/permissions/newmenu").header("Authorization", admin), Map.of("code", "m" + sfx,
+                "name", "菜单" + sfx, "parentId", 0, "sortNo", 1, "pattern", "/m" + sfx, "httpMethod", "GET", "isHidden", false))
+                .path("data").asLong();
+        long action = api.call(post("/sys/permissions/newaction").header("Authorization", admin), Map.of("code", "a" + sfx,
+                "name", "按钮" + sfx, "parentId", menu, "sortNo", 1, "pattern", "/a" + sfx, "httpMethod", "POST", "isHidden", false))
+                .path("data").asLong();
+        api.call(post("/sys/roles/" + user[1] + "/menus/0").header("Authorization", admin), Set.of(menu, action));
 
         String token = helper.login(user[0], "pw" + sfx);
-        JsonNode menus = call(get("/sys/users/current/menus"), token, null).path("data");
+        JsonNode menus = api.call(get("/sys/users/current/menus").header("Authorization", token), null).path("data");
         assertEquals(1, menus.size());
         assertEquals(menu, menus.get(0).path("id").asLong());
-        JsonNode actions = call(get("/sys/users/current/actions"), token, null).path("data");
+        JsonNode actions = api.call(get("/sys/users/current/actions").header("Authorization", token), null).path("data");
         assertEquals(1, actions.size());
         assertEquals(action, actions.get(0).path("id").asLong());
-        JsonNode menuActions = call(get("/sys/users/current/menus/" + menu), token, null).path("data");
+        JsonNode menuActions = api.call(get("/sys/users/current/menus/" + menu).header("Authorization", token), null).path("data");
         assertEquals(action, menuActions.get(0).path("id").asLong());
     }
 
     @Test
     void demoNativeSqlRunsThroughChain() throws Exception {
-        assertTrue(call(get("/demo/nativesql"), helper.loginAdmin(), null).path("success").asBoolean());
+        assertTrue(api.call(get("/demo/nativesql").header("Authorization", helper.loginAdmin()), null).path("success").asBoolean());
     }
 }

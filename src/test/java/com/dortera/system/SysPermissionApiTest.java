@@ -1,12 +1,13 @@
 package com.dortera.system;
 
-import static com.dortera.system.SysaApi.map;
+import static com.dortera.TestApi.map;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
 
+import com.dortera.TestApi;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -44,7 +45,7 @@ class SysPermissionApiTest {
 
     @Test
     void menuJobs() throws Exception {
-        String u = SysaApi.suffix();
+        String u = TestApi.suffix();
         // 不传父ID的菜单为顶层菜单, 父ID存为0, 树中可见
         long m1 = api.menu("M1" + u, null, 1);
         long m2 = api.menu("M2" + u, 0L, 2);
@@ -75,7 +76,7 @@ class SysPermissionApiTest {
 
     @Test
     void mistakesRefused() throws Exception {
-        String u = SysaApi.suffix();
+        String u = TestApi.suffix();
         long m = api.menu("D" + u, 0L, 1);
         long a = api.action("DA" + u, m);
         assertTrue(api.refused(post("/sys/permissions/newmenu"),

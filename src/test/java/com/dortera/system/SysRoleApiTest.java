@@ -1,6 +1,6 @@
 package com.dortera.system;
 
-import static com.dortera.system.SysaApi.map;
+import static com.dortera.TestApi.map;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -8,6 +8,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
 
+import com.dortera.TestApi;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import java.util.HashSet;
@@ -46,7 +47,7 @@ class SysRoleApiTest {
 
     @Test
     void roleJobs() throws Exception {
-        String u = SysaApi.suffix();
+        String u = TestApi.suffix();
         long r1 = api.role("A" + u);
         long r2 = api.role("B" + u);
 
@@ -70,7 +71,7 @@ class SysRoleApiTest {
 
     @Test
     void duplicateCodeRefused() throws Exception {
-        String u = SysaApi.suffix();
+        String u = TestApi.suffix();
         long r1 = api.role("A" + u);
         api.role("B" + u);
         assertTrue(api.refused(post("/sys/roles"), map("code", "A" + u, "name", "x")).contains("已经存在"));
@@ -80,7 +81,7 @@ class SysRoleApiTest {
 
     @Test
     void grantMenusAndActions() throws Exception {
-        String u = SysaApi.suffix();
+        String u = TestApi.suffix();
         long role = api.role("G" + u);
         long m = api.menu("GM" + u, 0L, 1);
         long sub = api.menu("GS" + u, m, 1);

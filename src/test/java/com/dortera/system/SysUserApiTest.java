@@ -1,6 +1,6 @@
 package com.dortera.system;
 
-import static com.dortera.system.SysaApi.map;
+import static com.dortera.TestApi.map;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -8,6 +8,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
 
+import com.dortera.TestApi;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import java.util.List;
@@ -47,7 +48,7 @@ class SysUserApiTest {
 
     @Test
     void userJobs() throws Exception {
-        String u = SysaApi.suffix();
+        String u = TestApi.suffix();
         long r1 = api.role("A" + u);
         long r2 = api.role("B" + u);
         long id = user(u, "pw1", List.of(r1, r2));
@@ -84,7 +85,7 @@ class SysUserApiTest {
 
     @Test
     void duplicatesRefused() throws Exception {
-        String u = SysaApi.suffix();
+        String u = TestApi.suffix();
         user(u, "pw", null);
         assertTrue(api.refused(post("/sys/users"), map("username", "u" + u, "password", "p")).contains("已经存在"));
         assertEquals("相同的手机号码已经存在",
@@ -96,7 +97,7 @@ class SysUserApiTest {
 
     @Test
     void wrongCurrentPasswordRefused() throws Exception {
-        String u = SysaApi.suffix();
+        String u = TestApi.suffix();
         long id = user(u, "pw1", null);
         assertEquals("原始密码不正确", api.refused(put("/sys/users/changep"),
                 map("userId", id, "currentPassword", "bad", "newPassword", "pw2")));

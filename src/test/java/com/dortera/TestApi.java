@@ -1,4 +1,4 @@
-package com.dortera.metadata;
+package com.dortera;
 
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -10,7 +10,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.apache.commons.lang3.exception.ExceptionUtils;
@@ -20,32 +20,35 @@ import org.springframework.test.web.servlet.MvcResult;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /**
- * 元数据接口测试的调用工具：处理异步返回；业务异常按错误页的样子返回 success=false 与 msg
+ * 接口测试的调用工具：处理异步返回；业务异常按错误页的样子返回 success=false 与 msg.
+ * 要带令牌的请求, 先在请求上加 Authorization 头再调用.
  */
-final class MetaApi {
+public class TestApi {
 
-    static final ObjectMapper MAPPER = new ObjectMapper();
+    private static final ObjectMapper MAPPER = new ObjectMapper();
 
     private final MockMvc mvc;
 
-    MetaApi(MockMvc mvc) {
+    public TestApi(MockMvc mvc) {
         this.mvc = mvc;
     }
 
     /** 每次运行唯一的后缀 */
-    static String suffix() {
+    public static String suffix() {
         return Long.toString(System.nanoTime(), 36);
     }
 
-    static Map<String, Object> map(Object... kv) {
-        Map<String, Object> m = new HashMap<>();
+    /** 按键值对依次放入, 保持顺序 */
+    public static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
         for (int i = 0; i < kv.length; i += 2) {
             m.put((String) kv[i], kv[i + 1]);
         }
         return m;
     }
 
-    JsonNode call(MockHttpServletRequestBuilder req, Object body) throws Exception {
+    /** 发出请求, 返回整个应答; body 不为空时按 JSON 提交 */
+    public JsonNode call(MockHttpServletRequestBuilder req, Object body) throws Exception {
         if (body != null) {
             req.contentType(MediaType.APPLICATION_JSON).content(MAPPER.writeValueAsString(body));
         }
@@ -67,13 +70,20 @@ final class MetaApi {
         }
     }
 
-    JsonNode ok(MockHttpServletRequestBuilder req, Object body) throws Exception {
+    /** 调用成功，返回 data */
+    public JsonNode ok(MockHttpServletRequestBuilder req, Object body) throws Exception {
         JsonNode ret = call(req, body);
         assertTrue(ret.path("success").asBoolean(), ret.toString());
         return ret.path("data");
     }
 
-    String refused(MockHttpServletRequestBuilder req, Object body) throws Exception {
+    /** 调用成功，返回 data 中的ID */
+    public long id(MockHttpServletRequestBuilder req, Object body) throws Exception {
+        return ok(req, body).asLong();
+    }
+
+    /** 调用被拒绝，返回提示信息 */
+    public String refused(MockHttpServletRequestBuilder req, Object body) throws Exception {
         JsonNode ret = call(req, body);
         assertFalse(ret.path("success").asBoolean(true), ret.toString());
         return ret.path("msg").asText();
