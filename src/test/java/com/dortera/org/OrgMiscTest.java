@@ -2,6 +2,7 @@ package com.dortera.org;
 
 import static com.dortera.TestApi.map;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
@@ -9,11 +10,14 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
 
 import com.dortera.TestApi;
+import com.dortera.org.repo.OrgPostRepo;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -31,6 +35,9 @@ class OrgMiscTest {
 
     @Autowired
     MockMvc mvc;
+
+    @Autowired
+    OrgPostRepo orgPostRepo;
 
     TestApi api;
 
@@ -55,20 +62,30 @@ class OrgMiscTest {
         api.refused(post("/org/employees/tags"), map("tagName", t1));
         assertEquals(2, api.ok(post("/org/employees/tags/q"), map("tagName", u)).path("total").asInt());
 
-        api.ok(put("/org/employees/tags"), map("id", id2, "tagName", "T3" + u));
-        api.refused(put("/org/employees/tags"), map("id", id2, "tagName", t1));
-
         api.ok(put("/org/employees/tags/" + t1), List.of(e1, e2));
         assertEquals(2, api.ok(get("/org/employees/tags/" + t1), null).path("employees").size());
+        api.ok(put("/org/employees/tags/T2" + u), List.of(e1));
+
+        // 改名后, 标签的雇员不变
+        api.ok(put("/org/employees/tags"), map("id", id2, "tagName", "T3" + u));
+        api.refused(put("/org/employees/tags"), map("id", id2, "tagName", t1));
+        assertEquals(e1, api.ok(get("/org/employees/tags/T3" + u), null).path("employees").get(0).path("id").asLong());
 
         // 设置雇员标签, 不存在的标签自动创建
         api.ok(put("/org/employees/tags/byemployee/" + e1), List.of("T3" + u, "T4" + u));
         api.ok(get("/org/employees/tags/T4" + u), null);
-        JsonNode emp = api.ok(post("/org/employees/q"), map("empNo", "TE1" + u)).path("records").get(0);
-        assertEquals(3, emp.path("tags").size());
+        assertEquals(Set.of(t1, "T3" + u, "T4" + u), tagsOf("TE1" + u));
 
+        // 删除标签, 雇员不再带有它
         api.ok(delete("/org/employees/tags"), List.of(id2));
         api.refused(get("/org/employees/tags/T3" + u), null);
+        assertEquals(Set.of(t1, "T4" + u), tagsOf("TE1" + u));
+    }
+
+    private Set<String> tagsOf(String empNo) throws Exception {
+        Set<String> ret = new HashSet<>();
+        api.ok(post("/org/employees/q"), map("empNo", empNo)).path("records").get(0).path("tags").forEach(t -> ret.add(t.asText()));
+        return ret;
     }
 
     private Map<String, JsonNode> byField(JsonNode list, String field) {
@@ -119,6 +136,8 @@ class OrgMiscTest {
 
         api.ok(put("/org/posts"), map("id", p1, "postCode", "P1" + u, "postName", "改名", "postWeight", 11));
         assertEquals("改名", api.ok(get("/org/posts/" + p1), null).path("postName").asText());
+        // 更新保留创建信息
+        assertNotNull(orgPostRepo.findById(p1).orElseThrow().getCreateTime());
         api.refused(put("/org/posts"), map("id", p1, "postCode", "P2" + u, "postName", "x"));
 
         api.ok(delete("/org/posts"), List.of(p1, p2));

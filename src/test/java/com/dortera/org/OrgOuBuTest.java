@@ -11,7 +11,9 @@ import com.dortera.TestApi;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -88,8 +90,9 @@ class OrgOuBuTest {
         long a = bu(ouId, "A" + u, r, "DEPT");
         long a1 = bu(ouId, "A1" + u, a, "DEPT");
         long b = bu(ouId, "B" + u, r, "DEPT");
+        long b1 = bu(ouId, "B1" + u, b, "DEPT");
 
-        assertEquals(4, api.ok(post("/org/bus/byou/" + ouId), map()).path("total").asInt());
+        assertEquals(5, api.ok(post("/org/bus/byou/" + ouId), map()).path("total").asInt());
 
         // 关键字命中 A1, 带出它的上级 R 和 A
         JsonNode tree = api.ok(post("/org/bus/byou/" + ouId + "/tree"), map("keyword", "A1" + u));
@@ -104,18 +107,28 @@ class OrgOuBuTest {
         api.ok(put("/org/bus"), map("id", a1, "name", "改名" + u));
         assertEquals("改名" + u, api.ok(get("/org/bus/" + a1), null).path("name").asText());
 
-        api.ok(post("/org/bus/" + a + "/emplinks/MAIN"), List.of(1L, 2L));
+        long e1 = api.id(post("/org/employees"), map("empNo", "BE1" + u, "name", "BE1-" + u, "buId", r));
+        long e2 = api.id(post("/org/employees"), map("empNo", "BE2" + u, "name", "BE2-" + u, "buId", r));
+        api.ok(post("/org/bus/" + a + "/emplinks/MAIN"), List.of(e1, e2));
+        Set<Long> linked = new HashSet<>();
+        api.ok(post("/org/employees/q/refs"), map("buId", a)).path("records").forEach(n -> linked.add(n.path("id").asLong()));
+        assertEquals(Set.of(e1, e2), linked);
 
-        api.ok(put("/org/bus/" + a + "/bindbus"), List.of(b));
+        // B 移到 A1 下, B 的下级 B1 随之移动
+        api.ok(put("/org/bus/" + a1 + "/bindbus"), List.of(b));
         JsonNode moved = api.ok(get("/org/bus/" + b), null);
-        assertEquals(a, moved.path("parentId").asLong());
-        assertEquals("/" + r + "/" + a + "/", moved.path("path").asText());
+        assertEquals(a1, moved.path("parentId").asLong());
+        assertEquals("/" + r + "/" + a + "/" + a1 + "/", moved.path("path").asText());
+        JsonNode b1Tree = api.ok(post("/org/bus/byou/" + ouId + "/tree"), map("keyword", "B1" + u));
+        assertEquals(b1, b1Tree.get(0).path("children").get(0).path("children").get(0)
+                .path("children").get(0).path("children").get(0).path("id").asLong());
 
         // 删除 A: A 及其下属都删除, R 保留
         api.ok(delete("/org/bus/" + a), null);
         api.refused(get("/org/bus/" + a), null);
         api.refused(get("/org/bus/" + a1), null);
         api.refused(get("/org/bus/" + b), null);
+        api.refused(get("/org/bus/" + b1), null);
         api.ok(get("/org/bus/" + r), null);
     }
 

@@ -2,6 +2,7 @@ package com.dortera.system;
 
 import static com.dortera.TestApi.map;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
@@ -9,16 +10,19 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
 
 import com.dortera.TestApi;
+import com.dortera.system.repo.SysNextNumberRepo;
 import com.dortera.system.repo.SysNumberRuleDtlRepo;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Map;
 
 import javax.servlet.ServletException;
 
+import org.apache.commons.lang3.exception.ExceptionUtils;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -39,6 +43,9 @@ class SysNumberingTest {
     @Autowired
     SysNumberRuleDtlRepo sysNumberRuleDtlRepo;
 
+    @Autowired
+    SysNextNumberRepo sysNextNumberRepo;
+
     TestApi api;
 
     @BeforeEach
@@ -52,11 +59,9 @@ class SysNumberingTest {
         String a = api.ok(post("/sys/numbering/nn"), map("code", "A" + u, "name", "甲" + u, "step", 1, "nextNumber", 1)).asText();
         String b = api.ok(post("/sys/numbering/nn"), map("code", "B" + u, "name", "乙" + u, "step", 1, "nextNumber", 1)).asText();
         // 编号代码唯一: 唯一键冲突不是业务异常, MockMvc 直接抛出
-        try {
-            api.refused(post("/sys/numbering/nn"), map("code", "A" + u, "name", "重复"));
-        } catch (ServletException ignored) {
-            // 由错误页输出失败结果
-        }
+        ServletException dup = assertThrows(ServletException.class,
+                () -> api.call(post("/sys/numbering/nn"), map("code", "A" + u, "name", "重复")));
+        assertTrue(ExceptionUtils.getRootCause(dup).getMessage().contains("Duplicate entry 'A" + u + "'"), dup.toString());
 
         assertEquals(2, api.ok(post("/sys/numbering/nn/q"), map("current", 0, "size", 10, "code", u)).path("total").asInt());
         api.ok(put("/sys/numbering/nn"), map("id", b, "code", "B" + u, "name", "乙二", "step", 5, "nextNumber", 50));
@@ -103,5 +108,20 @@ class SysNumberingTest {
         api.ok(delete("/sys/numbering/rules/" + rule), null);
         assertEquals(404, api.call(get("/sys/numbering/rules/" + rule), null).path("code").asInt());
         assertTrue(sysNumberRuleDtlRepo.findAllByRuleIdOrderBySeq(Long.valueOf(rule)).isEmpty());
+    }
+
+    @Test
+    void periodCountersRestartInANewPeriod() throws Exception {
+        String u = TestApi.suffix().toUpperCase();
+        // 上次发号在一周前的同一天(周), 一年前的同一月(月): 都是新周期, 从1开始
+        Map<String, LocalDateTime> lastTimes = Map.of("W", LocalDateTime.now().minusWeeks(1), "M", LocalDateTime.now().minusYears(1));
+        for (Map.Entry<String, LocalDateTime> last : lastTimes.entrySet()) {
+            String code = last.getKey() + u;
+            api.ok(post("/sys/numbering/nn"), map("code", code, "name", code, "step", 1, "nextNumber", 1, "nnPeriod", last.getKey()));
+            sysNextNumberRepo.save(sysNextNumberRepo.getByCode(code).orElseThrow().setNextNumber(3L).setNnTime(last.getValue()));
+            String rule = api.ok(post("/sys/numbering/rules"), map("ruleCode", "R" + code, "ruleName", code, "ruleClass", "T")).asText();
+            api.ok(post("/sys/numbering/ruledtls"), List.of(map("ruleId", rule, "seq", 1, "numberType", "NN", "numberPattern", code, "nnLen", 3)));
+            assertEquals("001", api.ok(post("/sys/numbering/code"), map("ruleId", rule, "runtimeValue", List.of())).asText(), code);
+        }
     }
 }

@@ -21,7 +21,7 @@ import org.springframework.data.annotation.LastModifiedDate;
 import org.springframework.data.jpa.domain.support.AuditingEntityListener;
 
 /**
- * 实体基类: 雪花算法主键与审计字段
+ * 实体基类: 雪花算法主键与审计字段; 创建信息只在新增时写入
  */
 @Data
 @MappedSuperclass
@@ -45,16 +45,16 @@ public abstract class BaseModel implements Serializable {
     private String remark;
 
     @ApiModelProperty(value = "记录创建者ID")
-    @Column
+    @Column(updatable = false)
     private Long createUserId;
 
     @ApiModelProperty(value = "记录创建者")
-    @Column(length = 64)
+    @Column(length = 64, updatable = false)
     @CreatedBy
     private String creator;
 
     @ApiModelProperty(value = "记录创建时间")
-    @Column
+    @Column(updatable = false)
     @CreatedDate
     private LocalDateTime createTime;
 

@@ -92,12 +92,7 @@ public class MetaFieldServiceImpl implements MetaFieldService {
                 .ifPresent(f -> {
                     throw new BusinessException("字段编码：" + saveParam.getFieldCode() + ", 已经被使用");
                 });
-        MetaFieldDO field = INSTANCE.saveToDO(saveParam);
-        // 保留创建信息
-        field.setCreateUserId(oldField.getCreateUserId());
-        field.setCreator(oldField.getCreator());
-        field.setCreateTime(oldField.getCreateTime());
-        metaFieldRepo.save(field);
+        metaFieldRepo.save(INSTANCE.saveToDO(saveParam));
     }
 
     @Override

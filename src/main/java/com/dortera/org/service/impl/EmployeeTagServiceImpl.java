@@ -147,6 +147,10 @@ public class EmployeeTagServiceImpl implements EmployeeTagService {
                     throw new BusinessException("记录：" + tag.getTagName() + ", 已存在");
                 },
                 () -> {
+                    // 原名称下的雇员关系改到新名称
+                    employeeTagRepo.findById(tag.getId()).ifPresent(t -> employeeTagRefRepo.saveAll(
+                            employeeTagRefRepo.findAllByTagName(t.getTagName()).stream()
+                                    .map(r -> r.setTagName(tag.getTagName())).collect(Collectors.toList())));
                     // 更新标签
                     employeeTagRepo.save(EmployeeTagConvert.INSTANCE.voToDO(tag));
                 }
@@ -156,6 +160,9 @@ public class EmployeeTagServiceImpl implements EmployeeTagService {
     @Override
     @Transactional(rollbackFor = Exception.class)
     public void removeByIds(List<Long> ids) {
+        // 同时删除标签与雇员的关系
+        employeeTagRepo.findAllById(ids).forEach(t ->
+                employeeTagRefRepo.deleteAll(employeeTagRefRepo.findAllByTagName(t.getTagName())));
         employeeTagRepo.deleteAllByIdIn(ids);
     }
 

@@ -347,6 +347,7 @@ public class OrgBuServiceImpl implements OrgBuService {
             // A virtual parent accepts only children of exactly its own type. A non-virtual parent
             // accepts no child of a virtual type. One rejected child throws before saveAll, so no
             // child is moved.
+            List<OrgBuDO> saveBus = new ArrayList<>(subBus);
             subBus.forEach(subBu -> {
                 if (isVirtual) {
                     if (!subBu.getType().equals(bu.getType())) {
@@ -357,12 +358,16 @@ public class OrgBuServiceImpl implements OrgBuService {
                         throw new BusinessException("不能把核算中心类部门关联到实体BU下");
                     }
                 }
-                // Only the listed BUs get the new parent and path; paths of their own descendants
-                // are not rewritten here.
+                // The listed BUs get the new parent and path, and the paths of all BUs below
+                // them are moved along.
+                String oldSubPath = subBu.getPath() + subBu.getId() + "/";
                 subBu.setParentId(bu.getId())
                         .setPath(bu.getPath() + bu.getId() + "/");
+                String subPath = subBu.getPath() + subBu.getId() + "/";
+                orgBuRepo.findAllByPathLike(oldSubPath + "%").forEach(b ->
+                        saveBus.add(b.setPath(subPath + b.getPath().substring(oldSubPath.length()))));
             });
-            orgBuRepo.saveAll(subBus);
+            orgBuRepo.saveAll(saveBus);
         });
     }
 }

@@ -14,6 +14,7 @@ import com.querydsl.core.types.ExpressionUtils;
 import com.querydsl.core.types.Predicate;
 
 import java.time.DayOfWeek;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.List;
 import java.util.Optional;
@@ -73,8 +74,9 @@ public class SysNextNumberServiceImpl implements SysNextNumberService {
                         // 判断断号当前时间和断号前一次请求时间的周期，如果是不同周期则重置next number 为1
                         int nowY = LocalDateTime.now().getYear();
                         int nnY = nnd.getNnTime().getYear();
-                        DayOfWeek nowWD = LocalDateTime.now().getDayOfWeek();
-                        DayOfWeek nnWD = nnd.getNnTime().getDayOfWeek();
+                        // 各自所在周的周一
+                        LocalDate nowWD = LocalDate.now().with(DayOfWeek.MONDAY);
+                        LocalDate nnWD = nnd.getNnTime().toLocalDate().with(DayOfWeek.MONDAY);
                         // Period codes are D (day), W (week), M (month) and Y (year); any other
                         // non-blank value never resets the counter.
                         switch (nnd.getNnPeriod()) {
@@ -93,7 +95,7 @@ public class SysNextNumberServiceImpl implements SysNextNumberService {
                                 if (nowY != nnY) { // 跨年
                                     nextNumber = 1;
                                 } else {
-                                    if (nowWD == DayOfWeek.MONDAY && nowWD != nnWD) // 跨周（周一至周日）
+                                    if (!nowWD.equals(nnWD)) // 跨周（周一至周日）
                                     {
                                         nextNumber = 1;
                                     } else {
@@ -105,7 +107,7 @@ public class SysNextNumberServiceImpl implements SysNextNumberService {
                                 int nowMD = LocalDateTime.now().getMonthValue();
                                 int nnMD = nnd.getNnTime().getMonthValue();
                                 //跨月
-                                if (nowMD != nnMD) {
+                                if (nowY != nnY || nowMD != nnMD) {
                                     nextNumber = 1;
                                 } else {
                                     nextNumber = nnd.getNextNumber();
