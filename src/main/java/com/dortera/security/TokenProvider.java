@@ -181,7 +181,7 @@ public class TokenProvider implements InitializingBean {
 	public String getToken(HttpServletRequest request) {
 		final String requestHeader = request.getHeader(properties.getHeader());
 		if (requestHeader != null && requestHeader.startsWith(properties.getTokenStartWith())) {
-			return requestHeader.substring(7);
+			return requestHeader.substring(properties.getTokenStartWith().length());
 		}
 		return null;
 	}

@@ -64,5 +64,7 @@ class MetaFieldApiTest {
         assertTrue(api.refused(post("/meta/fields"), map("fieldCode", "fc_" + sfx)).contains("已存在"));
         assertTrue(api.refused(put("/meta/fields"), map("id", d, "fieldCode", "fc_" + sfx)).contains("已经被使用"));
         api.refused(put("/meta/fields"), map("id", 1, "fieldCode", "fe_" + sfx));
+        // 数据库拒绝的更新(编码为空)同样回答失败
+        api.refused(put("/meta/fields"), map("id", d));
     }
 }

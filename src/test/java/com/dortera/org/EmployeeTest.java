@@ -124,7 +124,10 @@ class EmployeeTest {
         assertEquals(Set.of(m, c), ids(api.ok(get("/org/employees/" + a + "/reportsubsall"), null)));
         assertEquals(Set.of(m), ids(api.ok(get("/org/employees/" + a + "/reportsubs"), null)));
         assertEquals(m, api.ok(get("/org/employees/" + c + "/reportto"), null).path("id").asLong());
-        assertEquals("/" + a + "/" + m + "/", api.ok(get("/org/employees/" + c), null).path("reportToPath").asText());
+        JsonNode cOne = api.ok(get("/org/employees/" + c), null);
+        assertEquals("/" + a + "/" + m + "/", cOne.path("reportToPath").asText());
+        // 与其它ID一样按字符串返回
+        assertEquals(String.valueOf(m), cOne.path("reportToId").textValue());
 
         api.ok(put("/org/employees/" + m + "/unbindreport"), null);
         assertFalse(api.ok(get("/org/employees/" + a + "/reportsubsall"), null).elements().hasNext());

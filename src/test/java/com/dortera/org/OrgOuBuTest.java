@@ -2,6 +2,7 @@ package com.dortera.org;
 
 import static com.dortera.TestApi.map;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
@@ -59,6 +60,8 @@ class OrgOuBuTest {
         assertEquals(2, tree.size());
         assertEquals(c1, tree.get(0).path("id").asLong());
         assertEquals(g, tree.get(0).path("children").get(0).path("id").asLong());
+        // 非正数的父ID给出全部公司
+        assertTrue(api.ok(get("/org/ous/bytree/-1"), null).findValuesAsText("code").contains("P" + u));
 
         // 只含父公司之下的公司, 不含父公司自己和它的同级
         JsonNode page = api.ok(post("/org/ous/q/" + p), map());

@@ -14,6 +14,7 @@ import com.dortera.security.config.bean.JwtProperties;
 import com.dortera.security.config.bean.LoginProperties;
 import com.fasterxml.jackson.databind.JsonNode;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -170,17 +171,30 @@ class SecurityJobsTest {
         long action = api.call(post("/sys/permissions/newaction").header("Authorization", admin), Map.of("code", "a" + sfx,
                 "name", "按钮" + sfx, "parentId", menu, "sortNo", 1, "pattern", "/a" + sfx, "httpMethod", "POST", "isHidden", false))
                 .path("data").asLong();
-        api.call(post("/sys/roles/" + user[1] + "/menus/0").header("Authorization", admin), Set.of(menu, action));
+        // 其下再挂三层菜单, 共四层, 每层带层级
+        List<Long> granted = new ArrayList<>(List.of(menu, action));
+        long parent = menu;
+        for (int level = 2; level <= 4; level++) {
+            parent = api.call(post("/sys/permissions/newmenu").header("Authorization", admin), Map.of("code", "m" + level + sfx,
+                    "name", "菜单" + level + sfx, "parentId", parent, "sortNo", 1, "pattern", "/m" + level + sfx))
+                    .path("data").asLong();
+            granted.add(parent);
+        }
+        api.call(post("/sys/roles/" + user[1] + "/menus/0").header("Authorization", admin), granted);
 
         String token = helper.login(user[0], "pw" + sfx);
         JsonNode menus = api.call(get("/sys/users/current/menus").header("Authorization", token), null).path("data");
-        assertEquals(1, menus.size());
+        assertEquals(4, menus.size());
         assertEquals(menu, menus.get(0).path("id").asLong());
+        for (int level = 1; level <= 4; level++) {
+            assertEquals(level, menus.get(level - 1).path("permLevel").asInt());
+        }
         JsonNode actions = api.call(get("/sys/users/current/actions").header("Authorization", token), null).path("data");
         assertEquals(1, actions.size());
         assertEquals(action, actions.get(0).path("id").asLong());
         JsonNode menuActions = api.call(get("/sys/users/current/menus/" + menu).header("Authorization", token), null).path("data");
-        assertEquals(action, menuActions.get(0).path("id").asLong());
+        // 菜单下的能力与下级菜单
+        assertEquals(Set.of(action, granted.get(2)), Set.of(menuActions.get(0).path("id").asLong(), menuActions.get(1).path("id").asLong()));
     }
 
     @Test

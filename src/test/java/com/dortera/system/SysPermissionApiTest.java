@@ -85,6 +85,8 @@ class SysPermissionApiTest {
                 map("code", "DA" + u, "name", "x", "pattern", "/x", "parentId", m)).contains("已经存在"));
         assertEquals("能力必须挂在菜单之下", api.refused(post("/sys/permissions/newaction"),
                 map("code", "DB" + u, "name", "x", "pattern", "/x", "parentId", a)));
+        assertEquals("能力必须挂在菜单之下", api.refused(post("/sys/permissions/newaction"),
+                map("code", "DC" + u, "name", "x", "pattern", "/x")));
         assertEquals("操作功能没有下层能力", api.refused(get("/sys/permissions/menuacttree/" + a), null));
     }
 }

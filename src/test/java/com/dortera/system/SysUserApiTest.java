@@ -9,6 +9,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
 
 import com.dortera.TestApi;
+import com.dortera.security.LoginHelper;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import java.util.List;
@@ -18,6 +19,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.security.crypto.password.PasswordEncoder;
 import org.springframework.test.web.servlet.MockMvc;
 
@@ -33,6 +35,9 @@ class SysUserApiTest {
 
     @Autowired
     PasswordEncoder passwordEncoder;
+
+    @Autowired
+    StringRedisTemplate redis;
 
     SysaApi api;
 
@@ -77,8 +82,12 @@ class SysUserApiTest {
         assertFalse(api.ok(put("/sys/users/" + other), null).asBoolean());
         assertTrue(api.ok(put("/sys/users/" + other), null).asBoolean());
 
-        // 重置密码, 再凭新密码修改
-        api.ok(put("/sys/users/p/" + id + "/pw2"), null);
+        // 重置密码只能由本人登录后进行, 再凭新密码修改
+        String own = "只能修改当前登录用户自己的密码";
+        assertEquals(own, api.refused(put("/sys/users/p/" + id + "/pw2"), null));
+        String token = new LoginHelper(mvc, redis).login("u" + u, "pw1");
+        assertEquals(own, api.refused(put("/sys/users/p/" + other + "/pw2").header("Authorization", token), null));
+        api.ok(put("/sys/users/p/" + id + "/pw2").header("Authorization", token), null);
         api.ok(put("/sys/users/changep"), map("userId", id, "currentPassword", "pw2", "newPassword", "pw3"));
         assertTrue(passwordEncoder.matches("pw3", api.ok(get("/sys/users/" + id), null).path("password").asText()));
     }

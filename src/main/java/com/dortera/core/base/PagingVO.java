@@ -42,15 +42,17 @@ public class PagingVO<T> implements Serializable {
     }
 
     /**
-     * The defaults of 0 and an empty immutable list apply when the no-argument constructor is
-     * used.
+     * The defaults of 0 and an empty immutable list apply when the no-argument constructor or the
+     * builder is used without them.
      */
     @ApiModelProperty(value = "总行数")
     @JsonProperty(value = "total")
+    @Builder.Default
     private Long total = 0L;
 
     @ApiModelProperty(value = "数据列表")
     @JsonProperty(value = "records")
+    @Builder.Default
     private List<T> records = Collections.emptyList();
 
     /**

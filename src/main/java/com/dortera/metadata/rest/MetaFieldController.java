@@ -84,7 +84,10 @@ public class MetaFieldController {
             return ApiResult.ok();
         }).exceptionally(ex -> {
             // supplyAsync wraps a thrown exception in a CompletionException, so the original is
-            // read from getCause.
+            // read from getCause. Any other exception answers ApiCode.FAIL with its message.
+            if (!(ex.getCause() instanceof BusinessException)) {
+                return ApiResult.fail(ApiCode.FAIL, ex.getCause().getMessage());
+            }
             BusinessException e = (BusinessException) ex.getCause();
             // A business exception without its own code falls back to ApiCode.FAIL and keeps its
             // message.
@@ -94,9 +97,9 @@ public class MetaFieldController {
 
     @DeleteMapping("/{id}")
     @ApiOperation("根据记录ID删除对应的元数据字段信息")
-    public ApiResult<Object> removeById(@PathVariable Long id) {
-        CompletableFuture.runAsync(() -> metaFieldService.removeById(id));
-        return ApiResult.ok();
+    public CompletableFuture<ApiResult<Object>> removeById(@PathVariable Long id) {
+        // The reply waits for the delete, so a failure reaches the client.
+        return CompletableFuture.runAsync(() -> metaFieldService.removeById(id)).thenApply(v -> ApiResult.ok());
     }
 
 }

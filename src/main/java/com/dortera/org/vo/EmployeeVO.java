@@ -48,10 +48,8 @@ public class EmployeeVO implements Serializable {
     @JsonSerialize(using = ToStringSerializer.class)
     Long buId;
 
-    /**
-     * This id has no string serializer and is written as a JSON number.
-     */
     @ApiModelProperty(value = "汇报雇员记录ID")
+    @JsonSerialize(using = ToStringSerializer.class)
     Long reportToId;
 
     @ApiModelProperty(value = "汇报ID路径")

@@ -24,7 +24,7 @@ public interface SysUserRepo extends JpaRepository<SysUserDO, Long>, QuerydslPre
 
     Optional<SysUserDO> findByUsername(String username);
 
-    Optional<SysUserDO> findByUsernameContaining(String username);
+    Optional<SysUserDO> findFirstByUsernameContaining(String username);
 
     List<SysUserDO> findBySourceType(String sourceType);
 

@@ -63,7 +63,14 @@ public abstract class AbstractOrderQueryParam extends QueryParam {
     @JsonIgnore
     public PageRequest getPageRequest(){
         final List<Sort.Order> orderBys = CollectionUtils.isEmpty(orders) ? new ArrayList<>() :
-                orders.stream().map(o -> new Sort.Order(o.isAsc() ? Sort.Direction.ASC : Sort.Direction.DESC,o.getColumn())).collect(Collectors.toList());
+                orders.stream().map(o -> {
+                    // Only a property name, optionally alias.property, is taken, so nothing else
+                    // reaches the query.
+                    if (o.getColumn() == null || !o.getColumn().matches("\\w+(\\.\\w+)*")) {
+                        throw new BusinessException(ApiCode.PARAMETER_PARSE_EXCEPTION, "排序字段不合法：" + o.getColumn());
+                    }
+                    return new Sort.Order(o.isAsc() ? Sort.Direction.ASC : Sort.Direction.DESC, o.getColumn());
+                }).collect(Collectors.toList());
         // current is used as a zero-based page index. Spring rejects a negative page or a size
         // below one.
         return PageRequest.of(getCurrent().intValue(), getSize().intValue(), Sort.by(orderBys));

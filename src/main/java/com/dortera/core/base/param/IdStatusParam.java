@@ -5,11 +5,14 @@ import io.swagger.annotations.ApiModelProperty;
 
 import java.io.Serializable;
 
+import lombok.Data;
+
 /**
  * 功能描述：
  *  ID状态切换参数
  */
 
+@Data
 @ApiModel(value = "主键状态VO")
 public class IdStatusParam implements Serializable {
 

@@ -10,6 +10,7 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.stream.Collectors;
 
+import javax.servlet.RequestDispatcher;
 import javax.servlet.http.HttpServletRequest;
 
 import org.slf4j.Logger;
@@ -56,9 +57,11 @@ public class FilterErrorController extends BasicErrorController {
         ApiResult<Object> r = ApiResult.fail(ApiCode.FAIL, body.get("message"));
         body = ApiResult.toMap(r);
 
-        // DefaultErrorAttributes stores the resolved exception under this attribute name. It is
-        // null when none was recorded, and then neither check below matches.
-        Object exception = request.getAttribute("org.springframework.boot.web.servlet.error.DefaultErrorAttributes.ERROR");
+        // DefaultErrorAttributes stores an exception resolved by the MVC handler under this
+        // attribute name; one thrown in a filter is only under the servlet container's
+        // javax.servlet.error.exception. With neither, no check below matches.
+        Object exception = Optional.ofNullable(request.getAttribute("org.springframework.boot.web.servlet.error.DefaultErrorAttributes.ERROR"))
+                .orElse(request.getAttribute(RequestDispatcher.ERROR_EXCEPTION));
         if(exception instanceof BusinessException) {
             BusinessException e = (BusinessException) exception;
             // An exception without its own code falls back to ApiCode.FAIL.

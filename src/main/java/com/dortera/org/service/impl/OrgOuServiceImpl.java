@@ -76,8 +76,8 @@ public class OrgOuServiceImpl implements OrgOuService {
 
     @Override
     public List<OrgOuVO> listTreeByPId(Long pId) {
-        // A null or non-positive pId starts from "/", which matches every OU. An unknown pId also
-        // falls back to "/".
+        // A null or non-positive pId starts from "/", which matches every OU, and the tree then
+        // starts at the top OUs (parent 0). An unknown pId also falls back to "/".
         String rootPath = (pId == null || pId <= 0L) ? "/" : "";
         if (StringUtils.isBlank(rootPath)) {
             rootPath = oneById(pId).map(OrgOuVO::getPath).orElse("/");
@@ -86,7 +86,7 @@ public class OrgOuServiceImpl implements OrgOuService {
                 .stream().map(OrgOuConvert.INSTANCE::doToVO)
                 .collect(Collectors.toList());
 
-        return buildTree(pId, entities);
+        return buildTree((pId == null || pId <= 0L) ? 0L : pId, entities);
     }
 
     @Override

@@ -87,8 +87,8 @@ public class SysPermissionServiceImpl implements SysPermissionService {
         if (existOpt.isPresent()) {
             throw new BusinessException("能力：" + permission.getCode() + ", 已经存在，无法创建");
         }
-        // Parent 0 means top level, and actions can't sit there.
-        if (permission.getParentId() == 0) {
+        // A null or 0 parent means top level, and actions can't sit there.
+        if (permission.getParentId() == null || permission.getParentId() == 0) {
             throw new BusinessException(ApiCode.PARAMETER_EXCEPTION, "能力必须挂在菜单之下");
         }
         Optional<SysPermissionVO> parentOpt = getById(permission.getParentId());

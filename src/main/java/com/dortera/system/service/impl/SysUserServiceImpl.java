@@ -177,7 +177,7 @@ public class SysUserServiceImpl implements SysUserService {
 
     @Override
     public Optional<SysUserVO> getUserByUsernameContaining(String username) {
-        return sysUserRepo.findByUsernameContaining(username).map(SysUserConvert.INSTANCE::doToVo);
+        return sysUserRepo.findFirstByUsernameContaining(username).map(SysUserConvert.INSTANCE::doToVo);
     }
 
     @Override
@@ -309,7 +309,10 @@ public class SysUserServiceImpl implements SysUserService {
 
     @Override
     public void changePasswordNoSec(Long userId, String newPassword) {
-        // The current password is not checked, and an unknown id is ignored.
+        // Only the logged-in user may set their own password; the current password is not checked.
+        if (current().map(u -> !u.getUser().getId().equals(userId)).orElse(true)) {
+            throw new BusinessException(ApiCode.UNAUTHENTICATED_EXCEPTION, "只能修改当前登录用户自己的密码");
+        }
         sysUserRepo.findById(userId).ifPresent(u -> {
             u.setPassword(passwordEncoder.encode(newPassword));
             sysUserRepo.save(u);
@@ -418,6 +421,7 @@ public class SysUserServiceImpl implements SysUserService {
                                                     if (depth.get() < 4) {
                                                         depth.set(4);
                                                     }
+                                                    level4Menus.forEach(fp -> fp.setPermLevel(4));
                                                     sortPerms.addAll(level4Menus);
                                                 }
                                             });
