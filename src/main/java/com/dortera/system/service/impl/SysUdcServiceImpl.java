@@ -57,8 +57,6 @@ public class SysUdcServiceImpl implements SysUdcService {
 
     @Override
     public List<SysUdcComboVO> listSubCodeLike(String domain, String udc, String udcVal) {
-        final QSysUdcDO udcCode = QSysUdcDO.sysUdcDO;
-
         SysUdcQueryParam sysUdcQueryParam = new SysUdcQueryParam();
         sysUdcQueryParam.setDomainCode(domain);
         sysUdcQueryParam.setUdcCode(udc);
@@ -69,7 +67,7 @@ public class SysUdcServiceImpl implements SysUdcService {
         final Iterable<SysUdcDO> records = this.sysUdcRepo.findAll(SysUdcRepoProc.where3(sysUdcQueryParam));
 
         List<SysUdcDO> sysUdcDOS = Lists.newArrayList(records);
-        List<SysUdcComboVO> roleVos = sysUdcDOS.stream()
+        return sysUdcDOS.stream()
                 .map(r -> {
                     SysUdcComboVO vo = new SysUdcComboVO();
                     vo.setDomainCode(r.getDomainCode());
@@ -79,14 +77,11 @@ public class SysUdcServiceImpl implements SysUdcService {
                     return vo;
                 })
                 .collect(Collectors.toList());
-        return roleVos;
 
     }
 
     @Override
     public List<SysUdcComboVO> listCodeLike(String domain, String udc, String udcVal) {
-        final QSysUdcDO udcCode = QSysUdcDO.sysUdcDO;
-
         SysUdcQueryParam sysUdcQueryParam = new SysUdcQueryParam();
         sysUdcQueryParam.setDomainCode(domain);
         sysUdcQueryParam.setUdcCode(udc);
@@ -95,7 +90,7 @@ public class SysUdcServiceImpl implements SysUdcService {
         final Iterable<SysUdcDO> records = this.sysUdcRepo.findAll(SysUdcRepoProc.where2(sysUdcQueryParam));
 
         List<SysUdcDO> sysUdcDOS = Lists.newArrayList(records);
-        List<SysUdcComboVO> roleVos = sysUdcDOS.stream()
+        return sysUdcDOS.stream()
                 .map(r -> {
                     SysUdcComboVO vo = new SysUdcComboVO();
                     vo.setDomainCode(r.getDomainCode());
@@ -105,7 +100,6 @@ public class SysUdcServiceImpl implements SysUdcService {
                     return vo;
                 })
                 .collect(Collectors.toList());
-        return roleVos;
     }
 
     @Override
@@ -232,11 +226,10 @@ public class SysUdcServiceImpl implements SysUdcService {
 
     @Override
     public List<SysUdcComboVO> findByUdcValues(List<String> udc) {
-        final QSysUdcDO udcCode = QSysUdcDO.sysUdcDO;
         // Values are matched across every domain and UDC type, so the same value under two types
         // yields two entries.
         List<SysUdcDO> sysUdcDOS = sysUdcRepo.findAllByUdcValIn(udc);
-        List<SysUdcComboVO> roleVos = sysUdcDOS.stream()
+        return sysUdcDOS.stream()
                 .map(r -> {
                     SysUdcComboVO vo = new SysUdcComboVO();
                     vo.setDomainCode(r.getDomainCode());
@@ -246,7 +239,6 @@ public class SysUdcServiceImpl implements SysUdcService {
                     return vo;
                 })
                 .collect(Collectors.toList());
-        return roleVos;
     }
 
 
