@@ -39,7 +39,7 @@ public class SysUdcRepoProc {
      * @param param
      * @return
      */
-    public static Predicate where2(SysUdcQueryParam param) {
+    public static Predicate whereValOrDescLike(SysUdcQueryParam param) {
         // Domain and UDC code must match exactly here, while where matches them as substrings.
         QSysUdcDO sysUdc = QSysUdcDO.sysUdcDO;
         Predicate predicate = sysUdc.isNotNull().or(sysUdc.isNull());
@@ -63,8 +63,8 @@ public class SysUdcRepoProc {
      * @param param
      * @return
      */
-    public static Predicate where3(SysUdcQueryParam param) {
-        // Domain and code follow the same exact rules as in where2.
+    public static Predicate whereValPrefix(SysUdcQueryParam param) {
+        // Domain and code follow the same exact rules as in whereValOrDescLike.
         QSysUdcDO sysUdc = QSysUdcDO.sysUdcDO;
         Predicate predicate = sysUdc.isNotNull().or(sysUdc.isNull());
         // 精查询

@@ -62,9 +62,9 @@ public class SysUdcServiceImpl implements SysUdcService {
         sysUdcQueryParam.setUdcCode(udc);
         sysUdcQueryParam.setUdcVal(udcVal);
 
-        // This is the same parameter mapping as listCodeLike, but the predicate comes from where3
-        // instead of where2.
-        final Iterable<SysUdcDO> records = this.sysUdcRepo.findAll(SysUdcRepoProc.where3(sysUdcQueryParam));
+        // This is the same parameter mapping as listCodeLike, but the predicate comes from
+        // whereValPrefix instead of whereValOrDescLike.
+        final Iterable<SysUdcDO> records = this.sysUdcRepo.findAll(SysUdcRepoProc.whereValPrefix(sysUdcQueryParam));
 
         List<SysUdcDO> sysUdcDOS = Lists.newArrayList(records);
         return sysUdcDOS.stream()
@@ -87,7 +87,7 @@ public class SysUdcServiceImpl implements SysUdcService {
         sysUdcQueryParam.setUdcCode(udc);
         sysUdcQueryParam.setUdcVal(udcVal);
 
-        final Iterable<SysUdcDO> records = this.sysUdcRepo.findAll(SysUdcRepoProc.where2(sysUdcQueryParam));
+        final Iterable<SysUdcDO> records = this.sysUdcRepo.findAll(SysUdcRepoProc.whereValOrDescLike(sysUdcQueryParam));
 
         List<SysUdcDO> sysUdcDOS = Lists.newArrayList(records);
         return sysUdcDOS.stream()
