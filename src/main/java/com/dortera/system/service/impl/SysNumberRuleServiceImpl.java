@@ -105,7 +105,7 @@ public class SysNumberRuleServiceImpl implements SysNumberRuleService {
 
     @Override
     public String generateCode(Long ruleId, List<String> runtimeValues) {
-        StringBuilder sampleCodeBuilder = new StringBuilder();
+        StringBuilder codeBuilder = new StringBuilder();
         List<SysNumberRuleDtlVO> ruleDetails = sysNumberRuleDtlService.listByRuleId(ruleId);
 
         var ref = new Object() {
@@ -114,26 +114,26 @@ public class SysNumberRuleServiceImpl implements SysNumberRuleService {
         ruleDetails.forEach(dtl -> {
             switch (dtl.getNumberType()) {
                 case "FS":
-                    sampleCodeBuilder.append(dtl.getNumberPattern());
+                    codeBuilder.append(dtl.getNumberPattern());
                     break;
                 case "DP":
-                    sampleCodeBuilder.append(LocalDateTime.now().format(DateTimeFormatter.ofPattern(dtl.getNumberPattern())));
+                    codeBuilder.append(LocalDateTime.now().format(DateTimeFormatter.ofPattern(dtl.getNumberPattern())));
                     break;
                 case "NN":
                     // Each NN segment draws a new number, keyed by its numberPattern. leftPad only
                     // pads and never truncates, so 123456 with nnLen 4 stays "123456".
                     Long nextNumber = sysNextNumberService.getNextNumber(dtl.getNumberPattern());
-                    sampleCodeBuilder.append(StringUtils.leftPad(nextNumber.toString(), dtl.getNnLen().intValue(), "0"));
+                    codeBuilder.append(StringUtils.leftPad(nextNumber.toString(), dtl.getNnLen().intValue(), "0"));
                     break;
                 default:
                     if (ref.offset < runtimeValues.size()) {
-                        sampleCodeBuilder.append(runtimeValues.get(ref.offset));
+                        codeBuilder.append(runtimeValues.get(ref.offset));
                         ref.offset++;
                     }
                     break;
             }
         });
-        return sampleCodeBuilder.toString();
+        return codeBuilder.toString();
     }
 
     @Override
