@@ -27,9 +27,9 @@ public interface SysPermissionService {
     public List<AntTreeNode> listAllMenuWithActionTree();
 
     /**
-     * This overload takes a role id on top of the plain menu-and-action tree.
+     * This overload returns only the tree below the given menu; 0 gives the whole tree.
      */
-    public List<AntTreeNode> listAllMenuWithActionTree(Long roleId);
+    public List<AntTreeNode> listAllMenuWithActionTree(Long permId);
 
     Set<SysPermissionDO> listAllPermissionsByIds(List<Long> permIds);
 
