@@ -61,7 +61,7 @@ public interface SysUserService {
     /**
      * Paging is passed as a Spring PageRequest here instead of inside a query param.
      */
-    PagingVO<SysUserVO> listUsersBySourceType(String sourceType, PageRequest of);
+    PagingVO<SysUserVO> listUsersBySourceType(String sourceType, PageRequest pageRequest);
 
     void enableById(Long id);
 

@@ -518,8 +518,8 @@ public class SysUserServiceImpl implements SysUserService {
     }
 
     @Override
-    public List<SysUserDO> getUnTransUser(List<Long> susUsrIDs) {
-        return sysUserRepo.findAllByDeleteFlagAndIdIn(0,susUsrIDs);
+    public List<SysUserDO> getUnTransUser(List<Long> userIds) {
+        return sysUserRepo.findAllByDeleteFlagAndIdIn(0,userIds);
     }
 
     @Override
