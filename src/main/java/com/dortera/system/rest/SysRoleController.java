@@ -57,7 +57,7 @@ public class SysRoleController {
 
   @PostMapping
   @ApiOperation(value = "创建角色信息")
-  public ApiResult<Long> createInBatch(@RequestBody SysRoleNewParam role) {
+  public ApiResult<Long> create(@RequestBody SysRoleNewParam role) {
     Long ret = sysRoleService.create(role);
     return ApiResult.ok(ret);
   }
@@ -95,7 +95,7 @@ public class SysRoleController {
 
   @PutMapping("/{id}")
   @ApiOperation(value = "切换角色启用状态")
-  public ApiResult<Boolean> switchUserStatus(@PathVariable Long id) {
+  public ApiResult<Boolean> switchRoleStatus(@PathVariable Long id) {
     Boolean ret = sysRoleService.switchRoleStatus(id);
     return ApiResult.ok(ret);
   }
