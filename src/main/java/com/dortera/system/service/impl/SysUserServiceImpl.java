@@ -182,15 +182,13 @@ public class SysUserServiceImpl implements SysUserService {
 
     @Override
     public Optional<SysUserVO> getUserByUsername(String username) {
-        Optional<SysUserDTO> userOpt = getUserByUsernameSec(username);
-        return userOpt.map(SysUserConvert.INSTANCE::doToVo);
+        return getUserByUsernameSec(username).map(SysUserConvert.INSTANCE::doToVo);
     }
 
     @Override
     public boolean isUserExists(String username) {
         // Existence is checked by loading the full user, including roles and permissions.
-        Optional<SysUserDTO> userOpt = getUserByUsernameSec(username);
-        return userOpt.isPresent();
+        return getUserByUsernameSec(username).isPresent();
     }
 
     @Override
@@ -489,8 +487,7 @@ public class SysUserServiceImpl implements SysUserService {
 
     @Override
     public Optional<SysUserVO> findByMobile(String mobile) {
-        Optional<SysUserDO> o = sysUserRepo.findByMobile(mobile);
-        return o.map(SysUserConvert.INSTANCE::doToVo);
+        return sysUserRepo.findByMobile(mobile).map(SysUserConvert.INSTANCE::doToVo);
     }
 
     @Override
