@@ -165,9 +165,8 @@ public class SysPermissionServiceImpl implements SysPermissionService {
 
     @Override
     public List<AntTreeNode> listAllMenuTree() {
-        QSysPermissionDO permission = QSysPermissionDO.sysPermissionDO;
         // Only menus are loaded, so the tree holds no actions.
-        Iterable<SysPermissionDO> menuItor = sysPermissionRepo.findAll(permission.permType.eq(0));
+        Iterable<SysPermissionDO> menuItor = sysPermissionRepo.findAll(permissions.permType.eq(0));
         ArrayList<SysPermissionDO> allMenus = Lists.newArrayList(menuItor);
         return buildMenuTree(allMenus, 0L);
     }
@@ -207,7 +206,6 @@ public class SysPermissionServiceImpl implements SysPermissionService {
 
     @Override
     public List<AntTreeNode> listAllMenuWithActionTree(Long permId) {
-        QSysPermissionDO permission = QSysPermissionDO.sysPermissionDO;
         Iterable<SysPermissionDO> menuItor;
         // 0 selects the whole tree. Any other id must be a menu, and only its descendants are
         // returned.
@@ -227,7 +225,7 @@ public class SysPermissionServiceImpl implements SysPermissionService {
 
             // The prefix path + id + "/" matches descendants at every depth. buildMenuTree then
             // rebuilds the nesting beneath permId.
-            menuItor = sysPermissionRepo.findAll(permission.path.like(perm.getPath() + perm.getId() + "/%"));
+            menuItor = sysPermissionRepo.findAll(permissions.path.like(perm.getPath() + perm.getId() + "/%"));
         }
         ArrayList<SysPermissionDO> allMenus = Lists.newArrayList(menuItor);
         return buildMenuTree(allMenus, permId);
