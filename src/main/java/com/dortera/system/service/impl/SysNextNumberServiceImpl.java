@@ -194,7 +194,7 @@ public class SysNextNumberServiceImpl implements SysNextNumberService {
     /**
      * 创建
      *
-     * @param nextNumber 下推号码
+     * @param nextNumber 下一编号
      * @return {@link Long}
      */
     @Override
@@ -206,7 +206,7 @@ public class SysNextNumberServiceImpl implements SysNextNumberService {
     /**
      * 更新
      *
-     * @param nextNumber 下推号码
+     * @param nextNumber 下一编号
      */
     @Override
     public void update(SysNextNumberVO nextNumber) {
@@ -225,7 +225,7 @@ public class SysNextNumberServiceImpl implements SysNextNumberService {
     /**
      * 通过id删除
      *
-     * @param ids id个
+     * @param ids id列表
      */
     @Override
     public void deleteByIds(List<Long> ids) {
