@@ -15,20 +15,20 @@ public interface OrgBuService {
     /**
      * 查询部门
      *
-     * @param puId  上级部门id
+     * @param ouId  公司id
      * @param param 部门查询参数
      * @return 部门信息
      */
-    PagingVO<OrgBuVO> searchBus(Long puId, OrgBuQParam param);
+    PagingVO<OrgBuVO> searchBus(Long ouId, OrgBuQParam param);
 
     /**
      * 查询部门, 树状结构
      *
-     * @param puId  上级部门id
+     * @param ouId  公司id
      * @param param 部门查询参数
      * @return 部门信息
      */
-    List<OrgBuVO> searchBuByTree(Long puId, OrgBuQParam param);
+    List<OrgBuVO> searchBuByTree(Long ouId, OrgBuQParam param);
 
 
     /**
