@@ -29,9 +29,9 @@ public interface OrgPostService {
 
     Optional<OrgPostVO> oneByCode(String postCode);
 
-    Long create(OrgPostVO ou);
+    Long create(OrgPostVO post);
 
-    void update(OrgPostVO ou);
+    void update(OrgPostVO post);
 
     void removeByIds(List<Long> ids);
 }
