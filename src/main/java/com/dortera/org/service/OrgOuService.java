@@ -68,8 +68,8 @@ public interface OrgOuService {
     /**
      * 删除OU
      *
-     * @param ouIds OUid
+     * @param id OUid
      */
-    void removeById(Long ouIds);
+    void removeById(Long id);
 
 }
