@@ -5,15 +5,15 @@ import com.dortera.org.vo.OrgAddressBookVO;
 import java.util.List;
 
 /**
- * Address book entries, including bank info, are stored per owner, and an owner is identified by a
- * reference id plus a reference type.
+ * Address book entries, including bank info, are stored per owner, and are listed by the owner's
+ * record id plus an address type.
  */
 public interface OrgAddressBookService {
 
     // 查询地址
-    List<OrgAddressBookVO> listById(Long refId, String refType);
+    List<OrgAddressBookVO> listById(Long recordId, String addressType);
 
-    List<OrgAddressBookVO> listByIds(List<Long> refIds);
+    List<OrgAddressBookVO> listByIds(List<Long> ids);
 
 
 
