@@ -222,11 +222,11 @@ public class EmployeeTagServiceImpl implements EmployeeTagService {
         final List<EmployeeTagRefDO> oldRefs = employeeTagRefRepo.findAllByEmployeeId(employeeId);
 
         // 该企业人员，现有的所有标签列表
-        final List<String> oldTagNames0 = oldRefs.stream().map(EmployeeTagRefDO::getTagName).collect(Collectors.toList());
+        final List<String> boundTagNames = oldRefs.stream().map(EmployeeTagRefDO::getTagName).collect(Collectors.toList());
 
         // 剔除该企业人员已有的标签，然后建立关系
         List<EmployeeTagRefDO> refs = tags.stream()
-                .filter(t -> !oldTagNames0.contains(t))
+                .filter(t -> !boundTagNames.contains(t))
                 .map(t -> new EmployeeTagRefDO().setEmployeeId(employeeId).setTagName(t))
                 .collect(Collectors.toList());
 
