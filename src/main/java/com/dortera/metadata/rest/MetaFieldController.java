@@ -63,9 +63,8 @@ public class MetaFieldController {
     @GetMapping("/{id}")
     @ApiOperation("根据记录ID返回对应的元数据字段信息")
     public CompletableFuture<ApiResult<MetaFieldVO>> oneById(@PathVariable Long id) {
-        // The raw cast lets the success and NOT_FOUND branches share one result type; an empty
-        // Optional yields the failure, not an exception.
-        return metaFieldService.oneById(id).thenApply((f) -> (ApiResult) f.map(ApiResult::ok).orElse(ApiResult.fail(ApiCode.NOT_FOUND)));
+        // An empty Optional yields NOT_FOUND, not an exception.
+        return metaFieldService.oneById(id).thenApply((f) -> f.map(ApiResult::ok).orElse(ApiResult.fail(ApiCode.NOT_FOUND)));
     }
 
     @PostMapping

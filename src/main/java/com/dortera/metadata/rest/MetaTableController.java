@@ -72,9 +72,8 @@ public class MetaTableController {
     @GetMapping("/{id}")
     @ApiOperation("通过记录ID获取数据表详情")
     public ApiResult<MetaTableVO> oneById(@PathVariable Long id) {
-        // Synchronous, unlike search: an empty Optional becomes NOT_FOUND, and the raw cast lets
-        // both branches fit the declared type.
-        return (ApiResult) metaTableService.oneById(id).map(ApiResult::ok).orElse(ApiResult.fail(ApiCode.NOT_FOUND));
+        // Synchronous, unlike search: an empty Optional becomes NOT_FOUND.
+        return metaTableService.oneById(id).map(ApiResult::ok).orElse(ApiResult.fail(ApiCode.NOT_FOUND));
     }
 
     /**
