@@ -133,8 +133,8 @@ public class MetaTableController {
 
     @DeleteMapping("/{id}/columns")
     @ApiOperation("批量移除列定义")
-    public ApiResult<Object> removeColumns(@PathVariable Long id, @RequestBody List<Long> columnIds) {
-        metaColumnService.removeColumns(id, columnIds);
+    public ApiResult<Object> removeColumns(@PathVariable Long id, @RequestBody List<Long> fieldIds) {
+        metaColumnService.removeColumns(id, fieldIds);
         return ApiResult.ok();
     }
 
