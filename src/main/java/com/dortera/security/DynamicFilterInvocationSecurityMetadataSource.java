@@ -38,8 +38,7 @@ public class DynamicFilterInvocationSecurityMetadataSource implements FilterInvo
 	public Collection<ConfigAttribute> getAllConfigAttributes() {
 		List<SysRoleDO> roleList = this.sysRoleRepo.findAll();
 		String[] roleCodeList = roleList.stream().map(SysRoleDO::getCode).toArray(String[]::new);
-		Collection<ConfigAttribute> allAttributes = SecurityConfig.createList(roleCodeList);
-		return allAttributes;
+		return SecurityConfig.createList(roleCodeList);
 	}
 
 	@Override

@@ -133,7 +133,7 @@ public class SecuritySetupConfig {
             @Override
             public UserDetails loadUserByUsername(String username) throws UsernameNotFoundException {
                 Optional<SysUserDTO> sysUserOpt = sysUserService.getUserByUsernameSec(username);
-                final UserDetails userDetails = sysUserOpt.map(u -> {
+                return sysUserOpt.map(u -> {
                 	Optional<EmployeeVO> employeeOpt = this.employeeService.oneBySysUserName(u.getUsername());
                 	return new JwtUserDto(
 						u,
@@ -143,7 +143,6 @@ public class SecuritySetupConfig {
 							// 用户被授予的角色集合
 							AuthorityUtils.createAuthorityList(u.getRoles().stream().map(SysRoleVO::getCode).toArray(String[]::new))
                 );}).orElseThrow(() -> new UsernameNotFoundException("用户不存在: " + username));
-                return userDetails;
             }
         };
     }
