@@ -12,12 +12,10 @@ public class SpringSecurityAuditorAware implements AuditorAware<String> {
     @Override
     public Optional<String> getCurrentAuditor() {
         try {
-            Object authDetail = SecurityContextHolder.getContext().getAuthentication().getDetails();
             Object user = SecurityContextHolder.getContext().getAuthentication().getPrincipal();
             if(user instanceof JwtUserDto) {
                 JwtUserDto u = (JwtUserDto)user;
-                String nameStr = u.getUser().getFirstName() + ":" + u.getUser().getUsername();
-                return Optional.of(nameStr);
+                return Optional.of(u.getUser().getFirstName() + ":" + u.getUser().getUsername());
             }
         } catch(Exception e) {}
         return Optional.of("");
