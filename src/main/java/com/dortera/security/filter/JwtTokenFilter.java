@@ -82,7 +82,7 @@ public class JwtTokenFilter extends GenericFilterBean {
                 filterChain.doFilter(servletRequest, servletResponse);
             } else {
                 // Rejected requests get a JSON failure and the chain is not continued.
-                authenticationEntryPoint.commence((HttpServletRequest) servletRequest,
+                authenticationEntryPoint.commence(httpServletRequest,
                         (HttpServletResponse) servletResponse,
                         new BadJwtTokenException("认证令牌已过期"));
             }
