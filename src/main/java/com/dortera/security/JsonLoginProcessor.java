@@ -21,7 +21,7 @@ public class JsonLoginProcessor implements LoginPostProcessor {
     }
 
     @Override
-    public String obtainsUsername(ServletRequest request) {
+    public String obtainUsername(ServletRequest request) {
         HttpServletRequestWrapper requestWrapper = new HttpServletRequestWrapper((HttpServletRequest) request);
         String body = RequestUtil.obtainBody(requestWrapper);
         JSONObject jsonObj = JSONUtil.parseObj(body);

@@ -6,7 +6,7 @@ public interface LoginPostProcessor {
 
   LoginTypeEnum getLoginType();
 
-  String obtainsUsername(ServletRequest request);
+  String obtainUsername(ServletRequest request);
 
   String obtainPassword(ServletRequest request);
 

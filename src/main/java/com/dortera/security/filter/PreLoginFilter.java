@@ -100,7 +100,7 @@ public class PreLoginFilter extends GenericFilterBean {
             // The requested type needs a registered processor, since its result is used without a
             // check.
             LoginPostProcessor loginPostProcessor = processors.get(typeFromReq);
-            String username = loginPostProcessor.obtainsUsername(servletRequest);
+            String username = loginPostProcessor.obtainUsername(servletRequest);
             String password = loginPostProcessor.obtainPassword(servletRequest);
             String captchaStr = loginPostProcessor.obtainCaptcha(servletRequest);
             String capUid = loginPostProcessor.obtainCapUid(servletRequest);
@@ -148,7 +148,7 @@ public class PreLoginFilter extends GenericFilterBean {
             }
 
             @Override
-            public String obtainsUsername(final ServletRequest servletRequest) {
+            public String obtainUsername(final ServletRequest servletRequest) {
                 return servletRequest.getParameter("username");
             }
 
